@@ -13,6 +13,6 @@ public class CustomizedUrlAssetsModule extends Module {
   @SuppressWarnings("unchecked")
   public Seq<Binding<?>> bindings(Environment environment, Configuration configuration) {
     // A raw Binding array is converted to a Scala Seq, hence the unchecked suppression.
-    return seq(new Binding[]{bind(AssetsService.class).to(CustomizedUrlAssetsService.class)});
+    return seq(new Binding[]{bind(AssetsService.class).to(DefaultAssetsService.class)});
   }
 }
