@@ -13,6 +13,8 @@ public class CustomizedUrlAssetsModule extends Module {
   @SuppressWarnings("unchecked")
   public Seq<Binding<?>> bindings(Environment environment, Configuration configuration) {
     // A raw Binding array is converted to a Scala Seq, hence the unchecked suppression.
-    return seq(new Binding[]{bind(AssetsService.class).to(DefaultAssetsService.class)});
+    // Assets is bound eagerly so that Play constructs it at start, setting its static service.
+    return seq(new Binding[]{bind(AssetsService.class).to(DefaultAssetsService.class),
+        bind(Assets.class).toSelf().eagerly()});
   }
 }
