@@ -1,6 +1,7 @@
 package com.evlavio.platform.assets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import java.io.IOException;
 import java.net.URL;
@@ -56,12 +57,9 @@ public class AssetsTest {
 
   @Test
   public void declaredPluginGivesItsUrlAndNoneThrows() {
-    try {
-      atInStartedApplication(new GuiceApplicationBuilder().in(new NoPluginsClassLoader()), "css/site.css");
-      throw new AssertionError("expected IllegalStateException");
-    } catch (IllegalStateException ex) {
-      assertEquals("Class extending AssetsPlugin is not declared in play.plugins", ex.getMessage());
-    }
+    IllegalStateException noPlugin = assertThrows(IllegalStateException.class,
+        () -> atInStartedApplication(new GuiceApplicationBuilder().in(new NoPluginsClassLoader()), "css/site.css"));
+    assertEquals("Class extending AssetsPlugin is not declared in play.plugins", noPlugin.getMessage());
 
     assertEquals("/plugin/css/site.css",
         atInStartedApplication(new GuiceApplicationBuilder(), "css/site.css"));
